@@ -7,5 +7,5 @@ import androidx.annotation.LayoutRes
  */
 @Target(AnnotationTarget.CLASS)
 annotation class SetLayout(
-    val screenName: String = "", @param:LayoutRes val value: Int
+    @param:LayoutRes val value: Int, val screenName: String = ""
 )

@@ -39,4 +39,10 @@ public abstract class ItemFeaturedVpaBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind of the image and the title.
    */
   public abstract void setModel(@Nullable Image model);
+
+  // Kotlin sees model as a property only with this getter (FeaturedVPA writes model = item).
+  @Nullable
+  public Image getModel() {
+    return mModel;
+  }
 }

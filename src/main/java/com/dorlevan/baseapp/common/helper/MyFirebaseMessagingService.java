@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String title_appName = getString(R.string.default_notification_channel_title);
 
             long[] mVibrationPattern = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
-            Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.integer.ic_launcher);
+            Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
             NotificationCompat.Builder builder = new NotificationCompat.Builder
                     (this, appName);
             builder

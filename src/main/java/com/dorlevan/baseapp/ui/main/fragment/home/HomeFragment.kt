@@ -44,10 +44,10 @@ class HomeFragment : BaseFragment() {
 
         binding = getBinding() as LayoutListBinding
 
-        // Three-column grid: an Ad row spans all three columns, while images and the loading row
+        // Three-column grid: Ad and Slider rows span all three columns, while images and the loading row
         // take one cell.
         binding.recyclerview.setVerticalGridLayoutManager(3) { position->
-            if(!adapter.isLoadingRow(position) && adapter.getItem(position) is Ad) 3
+            if(!adapter.isLoadingRow(position) && adapter.getItem(position) !is Image) 3
             else 1
         }
 
@@ -138,11 +138,11 @@ class HomeFragment : BaseFragment() {
     fun updateItems() {
         val watchedItems = CacheSource.watchedItems
         var flag = false
-        // The cast is unchecked, so the list is treated as images even when it also holds ads.
-        val list = adapter.list as? List<Image>
+        // Only Image rows are compared; the list also holds the Slider and Ad rows.
+        val list = adapter.list as? List<RVModel>
         list?.forEach { model ->
             watchedItems?.forEach { subscribedItem ->
-                if (model == subscribedItem) {
+                if (model is Image && model == subscribedItem) {
                     model.type = ImageTypeCode.DEFAULT.ordinal
                     flag = true
                 }

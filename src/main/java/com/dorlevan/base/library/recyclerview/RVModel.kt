@@ -1,0 +1,6 @@
+package com.dorlevan.base.library.recyclerview
+
+/**
+ * Marker for anything an RVAdapter can show.
+ */
+interface RVModel

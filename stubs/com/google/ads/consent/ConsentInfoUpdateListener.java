@@ -1,0 +1,8 @@
+// Plain stand-in for the Google consent library (com.google.ads.consent); shows no real form, does no network work.
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String errorDescription);
+}
