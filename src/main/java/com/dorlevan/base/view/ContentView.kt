@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorlevan.base.R
@@ -42,8 +41,9 @@ class ContentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val listener = listener ?: return
-                val last = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                if (last == RecyclerView.NO_POSITION || last < adapter.itemCount - 1 || pending != 0 || finished) return
+                // The last row laid out, not the last visible: an unfilled ad row has no height.
+                val last = recyclerView.getChildAt(recyclerView.childCount - 1) ?: return
+                if (recyclerView.getChildAdapterPosition(last) < adapter.itemCount - 1 || pending != 0 || finished) return
                 pending = page + 1
                 // Posted, as the adapter must not change inside a scroll callback.
                 recyclerView.post {
@@ -59,6 +59,8 @@ class ContentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         page = 1
         pending = 1
         finished = false
+        // The first page replaces what was shown before.
+        adapter.list = emptyList()
         show(loading)
         listener.onLoad(this, 1, LIMIT)
     }

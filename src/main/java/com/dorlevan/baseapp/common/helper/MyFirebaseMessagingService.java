@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             iTarget.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Every notification uses request code 0 with FLAG_ONE_SHOT, so they share one pending
             // intent, and it can be sent only once.
-            PendingIntent pi = PendingIntent.getActivity(this, 0, iTarget, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pi = PendingIntent.getActivity(this, 0, iTarget, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             int version = Build.VERSION.SDK_INT;
             String appName = getString(R.string.default_notification_channel_id);
