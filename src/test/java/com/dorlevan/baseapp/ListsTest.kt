@@ -64,18 +64,33 @@ class ListsTest : AppTest() {
         assertFalse(sw.isRefreshing)
     }
 
+    // The images that the category's list shows, opened from the Categories tab.
+    private fun category(main: MainActivity, name: String): List<Image> {
+        val l = main.listOn(1)
+        cell(l, waitFor { l.rva.list.ifEmpty { null } }.indexOfFirst { (it as Category).name == name }).itemView.performClick()
+        val list = next<ImageListActivity>(main).binding.content.rva
+        return waitFor { list.list.ifEmpty { null } }.map { it as Image }
+    }
+
     @Test
     fun detailUnlockAndSubscribe() {
-        val main = startApp()
-        val l = latest(main)
-        val a = l.rva
+        var main = startApp()
+        var l = latest(main)
+        var a = l.rva
         val locked = a.list.indexOfFirst { it is Image && it.type == 1 }
+        val image = a.list[locked] as Image
         cell(l, locked).itemView.performClick()
         val r = shadowOf(main).nextStartedActivityForResult
-        assertEquals(a.list[locked], shown(r.intent))
+        assertEquals(image, shown(r.intent))
         // The watched copy comes back from the detail screen: the locked one turns DEFAULT.
         CacheSource.watchedItems = listOf(shown(r.intent))
         shadowOf(main).receiveResult(r.intent, RESULT_OK, null)
+        assertEquals(0, image.type)
+        // It stays unlocked in its category's list and on Latest after a restart.
+        assertEquals(0, category(main, image.category!!).first { it == image }.type)
+        main = startApp()
+        l = latest(main)
+        a = l.rva
         assertEquals(0, (a.list[locked] as Image).type)
         val slider = (cell(l, 0).binding as ItemSliderRvaBinding).viewpager
         slider.getChildAt(0).performClick()
@@ -87,6 +102,10 @@ class ListsTest : AppTest() {
         l.recyclerview.scrollBy(0, 99999)
         waitFor { a.list.size == 47 }
         assertTrue(a.list.last() is Image)
+        // A subscriber meets no locked image on later pages or in an image list.
+        assertTrue(a.list.all { it !is Image || it.type == 0 })
+        val other = walls.first { it[2] == "1" && it[0] != image.name }
+        assertTrue(category(main, other[1]).all { it.type == 0 })
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.dorlevan.baseapp.data
 
 import android.content.Context
 import com.dorlevan.baseapp.app.MyApp
+import com.dorlevan.baseapp.common.constant.Config
 import com.dorlevan.baseapp.data.model.App
 import com.dorlevan.baseapp.data.model.Image
+import com.dorlevan.baseapp.data.model.ImageTypeCode
 import com.dorlevan.baseapp.data.model.Recommended
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -37,6 +39,14 @@ object CacheSource {
     var watchedItems: List<Image>?
         get() = read("watchedItems")
         set(value) = write("watchedItems", value)
+
+    /**
+     * Images already unlocked, or all of them when ads are off, come as DEFAULT.
+     */
+    fun unlock(images: List<Image>) {
+        val watched = watchedItems ?: emptyList()
+        images.forEach { if (Config.AD_ENABLED != true || it in watched) it.type = ImageTypeCode.DEFAULT.ordinal }
+    }
 
     fun getFavorites(): List<Image> = read("favorites") ?: emptyList()
 

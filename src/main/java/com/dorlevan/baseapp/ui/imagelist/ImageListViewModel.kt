@@ -25,6 +25,7 @@ class ImageListViewModel(application: Application
             .subscribe({ images ->
                 val saved = CacheSource.getFavorites().map { it.name }
                 images.forEach { it.isSaved = it.name in saved }
+                CacheSource.unlock(images)
                 contentView.onSuccess(images)
                 if (images.isEmpty()) contentView.setPaginationFinished(true)
             }, { contentView.onError() }))

@@ -13,11 +13,9 @@ import com.dorlevan.base.base.BaseViewModel
 import com.dorlevan.base.extensions.toast
 import com.dorlevan.base.library.recyclerview.RVModel
 import com.dorlevan.base.view.ContentView
-import com.dorlevan.baseapp.common.constant.Config
 import com.dorlevan.baseapp.data.CacheSource
 import com.dorlevan.baseapp.data.RemoteSource
 import com.dorlevan.baseapp.data.model.Image
-import com.dorlevan.baseapp.data.model.ImageTypeCode
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -39,8 +37,7 @@ class DetailFragmentViewModel(application: Application) : BaseViewModel(applicat
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
-                val watched = CacheSource.watchedItems ?: emptyList()
-                list.forEach { if (Config.AD_ENABLED != true || it in watched) it.type = ImageTypeCode.DEFAULT.ordinal }
+                CacheSource.unlock(list)
                 suggested.value = list.filter { it != image }
             }, { Timber.w(it) }))
     }

@@ -26,6 +26,7 @@ class HomeFragmentViewModel(application: Application
             .subscribe({ images ->
                 val saved = CacheSource.getFavorites().map { it.name }
                 images.forEach { it.isSaved = it.name in saved }
+                CacheSource.unlock(images)
                 val items = ArrayList<RVModel>()
                 val featured = images.filter { it.featured }
                 if (page == 1 && featured.isNotEmpty()) items.add(Slider(featured))
