@@ -98,11 +98,10 @@ class ListsTest : AppTest() {
         assertTrue(a.list.any { it is Image && it.type == 1 })
         Config.AD_ENABLED = false
         EventBus.getDefault().post(EventSubscribe())
-        assertTrue(a.list.all { it !is Image || it.type == 0 })
         l.recyclerview.scrollBy(0, 99999)
         waitFor { a.list.size == 47 }
         assertTrue(a.list.last() is Image)
-        // A subscriber meets no locked image on later pages or in an image list.
+        // A subscriber meets no locked image on the loaded rows, later pages or in an image list.
         assertTrue(a.list.all { it !is Image || it.type == 0 })
         val other = walls.first { it[2] == "1" && it[0] != image.name }
         assertTrue(category(main, other[1]).all { it.type == 0 })
