@@ -14,6 +14,7 @@ public class AdView extends FrameLayout {
     private AdSize adSize;
     private AdListener adListener;
     private boolean loading;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -31,6 +32,7 @@ public class AdView extends FrameLayout {
         loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
+            if (destroyed) return;
             if (getChildCount() == 0) {
                 TextView label = new TextView(getContext());
                 label.setText("Ad");
@@ -41,5 +43,10 @@ public class AdView extends FrameLayout {
             }
             if (adListener != null) adListener.onAdLoaded();
         });
+    }
+
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
     }
 }

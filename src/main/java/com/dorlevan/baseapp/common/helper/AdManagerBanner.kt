@@ -27,6 +27,9 @@ class AdManagerBanner(val adSize: AdSize): AdListener() {
     fun loadAd() {
         if(Config.AD_ENABLED != true)
             return
+        // The earlier banner is detached and destroyed, so no replaced view or request stays alive.
+        (adView?.parent as? ViewGroup)?.removeView(adView)
+        adView?.destroy()
         adView = AdView(MyApp.context)
         adView?.adUnitId = CacheSource.currentApp?.bannerId ?: MyApp.context.getString(R.string.admob_banner)
         adView?.adSize = adSize
