@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorlevan.baseapp.BR;
+
 import net.hitmobile.muscle_cars_wallpapers.R;
 
 /**
@@ -66,12 +68,11 @@ public class DetailActivityBindingImpl extends DetailActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 1 is the id of the viewModel variable
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.dorlevan.baseapp.ui.detail.DetailViewModel) variable);
             }
             else {
-                // Returning false for any id other than 1 tells callers the variable is not
+                // Returning false for any id other than viewModel tells callers the variable is not
                 // declared on this layout.
                 variableSet = false;
             }

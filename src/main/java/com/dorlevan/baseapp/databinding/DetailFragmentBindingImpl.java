@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorlevan.baseapp.BR;
+
 import com.dorlevan.base.view.BaseTextView;
 import com.dorlevan.baseapp.common.constant.Config;
 
@@ -103,11 +105,10 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the item variable, 1 the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.dorlevan.baseapp.data.model.Image) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dorlevan.baseapp.ui.detail.fragment.DetailFragmentViewModel) variable);
         }
         else {
@@ -117,13 +118,12 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding  {
     }
 
     public void setItem(@Nullable com.dorlevan.baseapp.data.model.Image Item) {
-        // Sets 0x2, which rereads the image URLs and the type. The 3 passed to
-        // notifyPropertyChanged is the item id from setVariable.
+        // Sets 0x2, which rereads the image URLs and the type.
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dorlevan.baseapp.ui.detail.fragment.DetailFragmentViewModel ViewModel) {
@@ -131,7 +131,7 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorlevan.baseapp.BR;
+
 public class ItemFeaturedVpaBindingImpl extends ItemFeaturedVpaBinding  {
 
     @Nullable
@@ -57,8 +59,7 @@ public class ItemFeaturedVpaBindingImpl extends ItemFeaturedVpaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the model variable
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.dorlevan.baseapp.data.model.Image) variable);
         }
         else {
@@ -69,12 +70,11 @@ public class ItemFeaturedVpaBindingImpl extends ItemFeaturedVpaBinding  {
 
     @Override
     public void setModel(@Nullable com.dorlevan.baseapp.data.model.Image Model) {
-        // The 2 passed to notifyPropertyChanged is the model id matched in setVariable.
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

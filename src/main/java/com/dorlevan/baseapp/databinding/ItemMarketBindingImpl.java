@@ -82,8 +82,7 @@ public class ItemMarketBindingImpl extends ItemMarketBinding {
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        // 2 is passed as the changed property id to notify observers of this binding.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class ItemTagBindingImpl extends ItemTagBinding {
             // Sets the model bit without clearing others, so a pending full refresh survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -93,8 +93,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             // 0x2 marks adEnabled dirty; ORing keeps a pending full refresh.
             mDirtyFlags |= 0x2L;
         }
-        // 4 is the property id reported to observers for this change.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adEnabled);
         super.requestRebind();
     }
     @Override
