@@ -169,13 +169,13 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding  {
         androidx.databinding.ObservableBoolean viewModelIsImageReady = null;
         com.dorlevan.baseapp.data.model.Image item = mItem;
         java.lang.String itemThumbUrl = null;
-        int itemTypeJavaLangIntegerNull = 0;
-        boolean booleanCastStringToInt1Null = false;
+        int safeUnboxItemType = 0;
+        boolean itemTypeLocked = false;
         java.lang.Integer itemType = null;
-        boolean viewModelIsImageReadyGet1 = false;
-        boolean viewModelIsImageReadyGetMviewModelIsImageReadyInverse1 = false;
+        boolean viewModelIsImageReadyGet = false;
+        boolean notViewModelIsImageReadyGet = false;
         com.dorlevan.baseapp.ui.detail.fragment.DetailFragmentViewModel viewModel = mViewModel;
-        boolean adBetweenAdAdEnabled1 = false;
+        boolean configAdEnabled = false;
 
         // 0xf covers every bit, so the item and viewModel reads run on any pass with work to do.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -199,11 +199,11 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding  {
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelIsImageReady != null) {
                         // read viewModel.isImageReady.get()
-                        viewModelIsImageReadyGet1 = viewModelIsImageReady.get();
+                        viewModelIsImageReadyGet = viewModelIsImageReady.get();
                     }
 
                         // read !viewModel.isImageReady.get()
-                    viewModelIsImageReadyGetMviewModelIsImageReadyInverse1 = !viewModelIsImageReadyGet1;
+                    notViewModelIsImageReadyGet = !viewModelIsImageReadyGet;
                 }
                 // 0xa = item 0x2 | full 0x8. A null item or null type unboxes to 0, which hides
                 // the video-ad slot.
@@ -214,23 +214,23 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding  {
 
 
                     // read safeUnbox(item.type)
-                    itemTypeJavaLangIntegerNull = ViewDataBinding.safeUnbox(itemType);
+                    safeUnboxItemType = ViewDataBinding.safeUnbox(itemType);
 
                         // read safeUnbox(item.type) == 1
-                    booleanCastStringToInt1Null = itemTypeJavaLangIntegerNull == 1;
+                    itemTypeLocked = safeUnboxItemType == 1;
                 }
         }
         // The ad flag is read only on full invalidation, so a later change in Config shows only
         // after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
                 // read safeUnbox(Config.getAD_ENABLED())
-                adBetweenAdAdEnabled1 = ViewDataBinding.safeUnbox(Config.getAD_ENABLED());
+                configAdEnabled = ViewDataBinding.safeUnbox(Config.getAD_ENABLED());
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.dorlevan.base.databinding.BaseViewBA.setVisible(this.adVideo, booleanCastStringToInt1Null);
+            com.dorlevan.base.databinding.BaseViewBA.setVisible(this.adVideo, itemTypeLocked);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            com.dorlevan.base.databinding.BaseViewBA.setVisible(this.divider3, adBetweenAdAdEnabled1);
+            com.dorlevan.base.databinding.BaseViewBA.setVisible(this.divider3, configAdEnabled);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Passes the observable itself rather than its value. It is null when no view model is
@@ -240,7 +240,7 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             // The loading view shows while the image is not ready. With no view model, the value
             // defaults to false, so the loading view shows.
-            com.dorlevan.base.databinding.BaseViewBA.setVisible(this.loading, viewModelIsImageReadyGetMviewModelIsImageReadyInverse1);
+            com.dorlevan.base.databinding.BaseViewBA.setVisible(this.loading, notViewModelIsImageReadyGet);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -100,9 +100,9 @@ public class ItemMarketBindingImpl extends ItemMarketBinding {
             // fresh pass instead of being lost.
             mDirtyFlags = 0;
         }
-        java.lang.String androidXDatabindingExpressionStringNullVModelGetName = null;
+        java.lang.String modelName = null;
         com.dorlevan.baseapp.data.model.Recommended model = mModel;
-        java.lang.String androidXDatabindingExpressionStringNullVModelGetImageUrl = null;
+        java.lang.String modelImageUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -111,15 +111,15 @@ public class ItemMarketBindingImpl extends ItemMarketBinding {
             // throwing.
             if (model != null) {
                 // read model.name
-                androidXDatabindingExpressionStringNullVModelGetName = model.getName();
+                modelName = model.getName();
                 // read model.imageUrl
-                androidXDatabindingExpressionStringNullVModelGetImageUrl = model.getImageUrl();
+                modelImageUrl = model.getImageUrl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.dorlevan.baseapp.common.bindingadapter.BaseImageViewBA.loadImage(this.ivPicture, androidXDatabindingExpressionStringNullVModelGetImageUrl, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, androidXDatabindingExpressionStringNullVModelGetName);
+            com.dorlevan.baseapp.common.bindingadapter.BaseImageViewBA.loadImage(this.ivPicture, modelImageUrl, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelName);
         }
     }
     /* flag mapping

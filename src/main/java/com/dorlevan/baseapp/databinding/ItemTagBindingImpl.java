@@ -99,7 +99,7 @@ public class ItemTagBindingImpl extends ItemTagBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidXDatabindingExpressionStringNullVModelGetName = null;
+        java.lang.String modelName = null;
         com.dorlevan.baseapp.data.model.Tag model = mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -108,12 +108,12 @@ public class ItemTagBindingImpl extends ItemTagBinding {
             // A null model leaves the name null and the text view is set to null text.
             if (model != null) {
                 // read model.name
-                androidXDatabindingExpressionStringNullVModelGetName = model.getName();
+                modelName = model.getName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, androidXDatabindingExpressionStringNullVModelGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelName);
         }
     }
     /* flag mapping
