@@ -216,8 +216,8 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding  {
                     // read safeUnbox(item.type)
                     safeUnboxItemType = ViewDataBinding.safeUnbox(itemType);
 
-                        // read safeUnbox(item.type) == 1
-                    itemTypeLocked = safeUnboxItemType == 1;
+                        // read safeUnbox(item.type) == ImageTypeCode.LOCKED
+                    itemTypeLocked = safeUnboxItemType == com.dorlevan.baseapp.data.model.ImageTypeCode.LOCKED.ordinal();
                 }
         }
         // The ad flag is read only on full invalidation, so a later change in Config shows only

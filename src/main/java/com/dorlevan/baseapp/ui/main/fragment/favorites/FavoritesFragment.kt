@@ -9,6 +9,7 @@ import com.dorlevan.base.library.recyclerview.RVModel
 import com.dorlevan.base.library.recyclerview.setVerticalGridLayoutManager
 import com.dorlevan.baseapp.common.eventbus.Favorites
 import com.dorlevan.baseapp.data.model.Image
+import com.dorlevan.baseapp.data.model.ImageTypeCode
 import com.dorlevan.baseapp.databinding.LayoutListBinding
 import com.dorlevan.baseapp.ui.detail.DetailActivity
 import com.dorlevan.baseapp.ui.main.ItemRVA
@@ -46,8 +47,8 @@ class FavoritesFragment : BaseFragment() {
                 // Guards against stale or negative positions so indexing the list cannot throw.
                 if (position < 0 || position >= items.size) return
                 val image = items[position]
-                // Items of type 1 don't open the detail screen
-                if (image !is Image || image.type == 1) return
+                // Locked items don't open the detail screen
+                if (image !is Image || image.type == ImageTypeCode.LOCKED.ordinal) return
                 DetailActivity.startForResult(
                     activity, items as List<RVModel>, position
                 )

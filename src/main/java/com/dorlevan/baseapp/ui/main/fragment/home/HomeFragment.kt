@@ -128,9 +128,9 @@ class HomeFragment : BaseFragment() {
         if(resultCode != Activity.RESULT_OK) return
 
         when(requestCode) {
-            // Only results for request code 1997 trigger the watched-item update; other codes are
-            // ignored.
-            1997 ->
+            // Only results for the detail screen's request code trigger the watched-item update;
+            // other codes are ignored.
+            DetailActivity.REQUEST_CODE ->
                 updateItems()
         }
     }
