@@ -52,7 +52,7 @@ class MainActivity : BaseInAppBillingActivity() {
         // The cached app's id takes precedence; the bundled resource id is used only when no
         // current app is cached.
         val appId = CacheSource.currentApp?.appId
-            ?: getString(net.hitmobile.muscle_cars_wallpapers.R.string.admob_app_id)
+            ?: getString(R.string.admob_app_id)
         MobileAds.initialize(this, appId)
         MyHelpers.consent.checkContentStatus(this)
         MyHelpers.setup(this)

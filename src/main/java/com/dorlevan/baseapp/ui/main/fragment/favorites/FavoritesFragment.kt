@@ -50,7 +50,7 @@ class FavoritesFragment : BaseFragment() {
                 // Locked items don't open the detail screen
                 if (image !is Image || image.type == ImageTypeCode.LOCKED.ordinal) return
                 DetailActivity.startForResult(
-                    activity, items as List<RVModel>, position
+                    activity, items, position
                 )
             }
         })

@@ -12,7 +12,6 @@ import com.dorlevan.baseapp.common.constant.Config
 import com.dorlevan.baseapp.common.eventbus.EventSubscribe
 import com.dorlevan.baseapp.common.eventbus.Favorites
 import com.dorlevan.baseapp.data.CacheSource
-import com.dorlevan.baseapp.data.model.Ad
 import com.dorlevan.baseapp.data.model.Image
 import com.dorlevan.baseapp.data.model.ImageTypeCode
 import com.dorlevan.baseapp.databinding.LayoutListBinding
@@ -139,8 +138,8 @@ class HomeFragment : BaseFragment() {
         val watchedItems = CacheSource.watchedItems
         var flag = false
         // Only Image rows are compared; the list also holds the Slider and Ad rows.
-        val list = adapter.list as? List<RVModel>
-        list?.forEach { model ->
+        val list = adapter.list
+        list.forEach { model ->
             watchedItems?.forEach { subscribedItem ->
                 if (model is Image && model == subscribedItem) {
                     model.type = ImageTypeCode.DEFAULT.ordinal
@@ -150,7 +149,7 @@ class HomeFragment : BaseFragment() {
         }
         // Reassigning the list is skipped when no watched item matched, avoiding an unneeded
         // adapter update.
-        if (flag && list != null) adapter.list = list
+        if (flag) adapter.list = list
     }
 
     override fun onDestroyView() {
