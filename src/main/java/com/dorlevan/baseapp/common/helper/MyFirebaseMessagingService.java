@@ -53,14 +53,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // intent, and it can be sent only once.
             PendingIntent pi = PendingIntent.getActivity(this, 0, iTarget, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
-            int version = Build.VERSION.SDK_INT;
-            String appName = getString(R.string.default_notification_channel_id);
-            String title_appName = getString(R.string.default_notification_channel_title);
+            String channelId = getString(R.string.default_notification_channel_id);
+            String channelTitle = getString(R.string.default_notification_channel_title);
 
-            long[] mVibrationPattern = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
+            long[] vibrationPattern = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
             Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
             NotificationCompat.Builder builder = new NotificationCompat.Builder
-                    (this, appName);
+                    (this, channelId);
             builder
                     .setSmallIcon(R.drawable.ic_stat_onesignal_default)
                     .setContentTitle(title)
@@ -70,7 +69,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setContentIntent(pi)
                     .setLights(Color.MAGENTA, 1000, 300)
-                    .setVibrate(mVibrationPattern)
+                    .setVibrate(vibrationPattern)
                     .setLargeIcon(iconBitmap)
                     .setTicker(title)
                     .setPriority(NotificationCompat.PRIORITY_MAX);
@@ -79,10 +78,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Channels exist only from API 26 (O). The channel is created once, so later changes
             // to its name, importance or vibration here do not reach a channel that already
             // exists.
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && null == manager.getNotificationChannel(appName)){
-                NotificationChannel channel = new NotificationChannel(appName, title_appName, NotificationManager.IMPORTANCE_HIGH);
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && null == manager.getNotificationChannel(channelId)){
+                NotificationChannel channel = new NotificationChannel(channelId, channelTitle, NotificationManager.IMPORTANCE_HIGH);
                 channel.enableVibration(true);
-                channel.setVibrationPattern(mVibrationPattern);
+                channel.setVibrationPattern(vibrationPattern);
                 manager.createNotificationChannel(channel);
             }
             // The fixed id 0 makes each new push replace the previous notification instead of
