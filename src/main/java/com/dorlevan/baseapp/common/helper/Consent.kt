@@ -17,7 +17,7 @@ class Consent {
      * Asks for the user's consent status; the flag changes only for EEA or unknown locations, so
      * other users keep non-personalized set to false.
      */
-    fun checkContentStatus(act: Activity) {
+    fun checkConsentStatus(act: Activity) {
         val consentInformation = ConsentInformation.getInstance(act)
         val publisherIds = arrayOf(act.getString(R.string.admob_publisher_id))
         consentInformation.requestConsentInfoUpdate(publisherIds, object : ConsentInfoUpdateListener {

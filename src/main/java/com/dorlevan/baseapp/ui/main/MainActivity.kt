@@ -54,7 +54,7 @@ class MainActivity : BaseInAppBillingActivity() {
         val appId = CacheSource.currentApp?.appId
             ?: getString(R.string.admob_app_id)
         MobileAds.initialize(this, appId)
-        MyHelpers.consent.checkContentStatus(this)
+        MyHelpers.consent.checkConsentStatus(this)
         MyHelpers.setup(this)
 
         // The recommended tab is added only when the cached list is non-null and non-empty, so tab
